@@ -1,0 +1,7 @@
+package bep.hax.util.prox.emote;
+
+/**
+ * One frame of a playing emote.
+ */
+public class EmotePose {
+}
