@@ -55,7 +55,7 @@ public final class StandInGame {
 
     private enum Mode { Fast, Smooth, Precise }
 
-    // Offers the setting's words that start with what was typed.
+    // Offers the player names that start with what was typed.
     public static class WordCompletions extends WTextBox.DefaultRenderer {
         @Override
         public List<String> getCompletions(String text, int position) {
@@ -161,7 +161,8 @@ public final class StandInGame {
 
         ModulesScreen modules = new ModulesScreen(theme);
         MeteorClient.mc.method_1507(modules);
-        render(modules, 0, 0, frames, "modules-initial.txt");
+        // lays the screen out before its widgets are clicked
+        render(modules, 0, 0, null, null);
 
         List<Module> all = List.copyOf(Modules.get().getAll());
         click(modules, modules.moduleWidgets.get(all.get(0)), 0);
@@ -173,7 +174,6 @@ public final class StandInGame {
         if (!(MeteorClient.mc.field_1755 instanceof WidgetScreen screen)) return;
         System.out.println("right-clicked " + all.get(1).name + ": opened " + screen.getClass().getSimpleName() + " \"" + screen.title + "\"");
 
-        // lays the screen out before its widgets are clicked
         render(screen, 0, 0, null, null);
         WTextBox textBox = find(screen.root(), WTextBox.class);
         click(screen, textBox, 0);
