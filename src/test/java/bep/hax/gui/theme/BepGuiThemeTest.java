@@ -19,6 +19,7 @@ import meteordevelopment.meteorclient.gui.widgets.containers.WWindow;
 import meteordevelopment.meteorclient.gui.widgets.pressable.WCheckbox;
 import meteordevelopment.meteorclient.systems.modules.Module;
 import meteordevelopment.meteorclient.utils.render.color.Color;
+import meteordevelopment.meteorclient.utils.render.color.SettingColor;
 
 import org.junit.jupiter.api.Test;
 
@@ -83,6 +84,20 @@ class BepGuiThemeTest {
 
         assertText(calls, "Center", dropdown.x + dropdown.pad(), dropdown.y + dropdown.pad(), theme.textColor.get(), false);
         assertTrue(calls.stream().anyMatch(call -> call.startsWith("rotatedQuad ") && call.endsWith(" triangle") && inside(call, dropdown)));
+    }
+
+    @Test
+    void theWindowShadowReachesSToTheSidesAndBelowButNotAbove() {
+        theme.shadowColor.set(new SettingColor(1, 2, 3, 80));
+        WWindow window = screen.add(theme.window(null, "Movement")).widget();
+        window.add(theme.module(activeModule(), "flight"));
+        List<String> shadow = render().stream().filter(call -> call.startsWith("quad ") && call.contains(" 1,2,3,")).toList();
+
+        double s = theme.scale(3);
+        assertEquals(window.x - s, shadow.stream().mapToDouble(call -> numbers(call)[0]).min().orElseThrow(), 1e-9);
+        assertEquals(window.y, shadow.stream().mapToDouble(call -> numbers(call)[1]).min().orElseThrow(), 1e-9);
+        assertEquals(window.x + window.width + s, shadow.stream().mapToDouble(call -> numbers(call)[0] + numbers(call)[2]).max().orElseThrow(), 1e-9);
+        assertEquals(window.y + window.height + s, shadow.stream().mapToDouble(call -> numbers(call)[1] + numbers(call)[3]).max().orElseThrow(), 1e-9);
     }
 
     @Test

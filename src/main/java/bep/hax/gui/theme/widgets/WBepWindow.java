@@ -28,7 +28,7 @@ public class WBepWindow extends WWindow implements BepWidget {
             // This follows the open animation. Example: header 20, height 200 and animProgress 0.5
             // give 90 + 20 = 110.
             double h = (height - header.height) * animProgress + header.height;
-            BepRender.fill(renderer, x - s, y, width + s * 2, h + s * 2, theme.radius() + s, theme.shadowColor.get());
+            BepRender.fill(renderer, x - s, y, width + s * 2, h + s, theme.radius() + s, theme.shadowColor.get());
         }
         return super.render(renderer, mouseX, mouseY, delta);
     }
