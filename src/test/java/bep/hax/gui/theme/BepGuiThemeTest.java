@@ -91,13 +91,13 @@ class BepGuiThemeTest {
         theme.shadowColor.set(new SettingColor(1, 2, 3, 80));
         WWindow window = screen.add(theme.window(null, "Movement")).widget();
         window.add(theme.module(activeModule(), "flight"));
-        List<String> shadow = render().stream().filter(call -> call.startsWith("quad ") && call.contains(" 1,2,3,")).toList();
+        List<double[]> shadow = render().stream().filter(call -> call.startsWith("quad ") && call.contains(" 1,2,3,")).map(BepGuiThemeTest::numbers).toList();
 
         double s = theme.scale(3);
-        assertEquals(window.x - s, shadow.stream().mapToDouble(call -> numbers(call)[0]).min().orElseThrow(), 1e-9);
-        assertEquals(window.y, shadow.stream().mapToDouble(call -> numbers(call)[1]).min().orElseThrow(), 1e-9);
-        assertEquals(window.x + window.width + s, shadow.stream().mapToDouble(call -> numbers(call)[0] + numbers(call)[2]).max().orElseThrow(), 1e-9);
-        assertEquals(window.y + window.height + s, shadow.stream().mapToDouble(call -> numbers(call)[1] + numbers(call)[3]).max().orElseThrow(), 1e-9);
+        assertEquals(window.x - s, shadow.stream().mapToDouble(n -> n[0]).min().orElseThrow(), 1e-9);
+        assertEquals(window.y, shadow.stream().mapToDouble(n -> n[1]).min().orElseThrow(), 1e-9);
+        assertEquals(window.x + window.width + s, shadow.stream().mapToDouble(n -> n[0] + n[2]).max().orElseThrow(), 1e-9);
+        assertEquals(window.y + window.height + s, shadow.stream().mapToDouble(n -> n[1] + n[3]).max().orElseThrow(), 1e-9);
     }
 
     @Test
