@@ -9,8 +9,9 @@ import java.util.regex.Pattern;
 public final class ChatSenderParser {
 	/**
 	 * Strips section-sign colour and style codes before any matching.
+	 * The game reads them in either case.
 	 */
-	private static final Pattern FORMATTING = Pattern.compile("§[0-9a-fk-or]");
+	private static final Pattern FORMATTING = Pattern.compile("(?i)§[0-9a-fk-or]");
 	private static final Pattern PLAYER_NAME = Pattern.compile("[A-Za-z0-9_]{1,16}");
 
 	private ChatSenderParser() {

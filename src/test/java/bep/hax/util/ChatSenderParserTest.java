@@ -16,6 +16,7 @@ class ChatSenderParserTest {
 	@Test
 	void stripsColourCodesAndRankPrefixes() {
 		assertEquals("Steve", ChatSenderParser.sender("§a<§lSteve§r> hi"));
+		assertEquals("Steve", ChatSenderParser.sender("§C<§LSteve§R> hi"));
 		assertEquals("Steve", ChatSenderParser.sender("[VIP] Steve: hi"));
 		assertEquals("Steve", ChatSenderParser.sender("<[Admin] Steve> hi"));
 	}
