@@ -101,8 +101,8 @@ public class WBepTextBox extends WTextBox implements BepWidget {
         protected void onRender(GuiRenderer renderer, double mouseX, double mouseY, double delta) {
             BepGuiTheme theme = theme();
             double r = theme.radius();
-            BepRender.fill(renderer, x, y, width, height, r, 12, theme.headerBackground.get());
-            BepRender.outline(renderer, x, y, width, height, r, theme.scale(1), 12, theme.outlineColor.get(true, false));
+            BepRender.fill(renderer, x, y, width, height, r, BepRender.BOTTOM, theme.headerBackground.get());
+            BepRender.outline(renderer, x, y, width, height, r, theme.scale(1), BepRender.BOTTOM, theme.outlineColor.get(true, false));
         }
     }
 

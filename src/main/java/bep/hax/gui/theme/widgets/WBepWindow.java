@@ -41,7 +41,7 @@ public class WBepWindow extends WWindow implements BepWidget {
         // The body is skipped only when fully collapsed, so it keeps showing while closing
         // animates.
         if (expanded || animProgress > 0) {
-            BepRender.fill(renderer, x, y + header.height, width, height - header.height, r, 12, theme.windowBackground.get());
+            BepRender.fill(renderer, x, y + header.height, width, height - header.height, r, BepRender.BOTTOM, theme.windowBackground.get());
         }
     }
 
@@ -56,7 +56,7 @@ public class WBepWindow extends WWindow implements BepWidget {
             double r = theme.radius();
             boolean open = expanded || animProgress > 0;
 
-            BepRender.fill(renderer, x, y, width, height, r, open ? 3 : 15, theme.headerBackground.get());
+            BepRender.fill(renderer, x, y, width, height, r, open ? BepRender.TOP : BepRender.ALL, theme.headerBackground.get());
 
             if (open) {
                 double s = theme.scale(1);
