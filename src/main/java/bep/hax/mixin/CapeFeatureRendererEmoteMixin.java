@@ -36,6 +36,6 @@ public abstract class CapeFeatureRendererEmoteMixin extends class_3887<class_100
         // is left untouched.
         if (pose == null) return;
 
-        ((class_591) (Object) method_17165()).field_3391.method_22703(matrices);
+        method_17165().field_3391.method_22703(matrices);
     }
 }

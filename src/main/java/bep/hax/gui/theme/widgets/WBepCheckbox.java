@@ -6,7 +6,6 @@ import bep.hax.gui.theme.BepWidget;
 
 import meteordevelopment.meteorclient.gui.renderer.GuiRenderer;
 import meteordevelopment.meteorclient.gui.widgets.pressable.WCheckbox;
-import meteordevelopment.meteorclient.utils.render.color.Color;
 
 import net.minecraft.class_3532;
 

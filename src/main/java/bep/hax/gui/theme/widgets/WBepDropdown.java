@@ -6,7 +6,6 @@ import bep.hax.gui.theme.BepWidget;
 
 import meteordevelopment.meteorclient.gui.renderer.GuiRenderer;
 import meteordevelopment.meteorclient.gui.widgets.input.WDropdown;
-import meteordevelopment.meteorclient.utils.render.color.Color;
 
 public class WBepDropdown<T> extends WDropdown<T> implements BepWidget {
     public WBepDropdown(T[] values, T value) {

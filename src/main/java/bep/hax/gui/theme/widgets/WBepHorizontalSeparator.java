@@ -5,7 +5,6 @@ import bep.hax.gui.theme.BepWidget;
 
 import meteordevelopment.meteorclient.gui.renderer.GuiRenderer;
 import meteordevelopment.meteorclient.gui.widgets.WHorizontalSeparator;
-import meteordevelopment.meteorclient.utils.render.color.Color;
 
 public class WBepHorizontalSeparator extends WHorizontalSeparator implements BepWidget {
     public WBepHorizontalSeparator(String text) {

@@ -5,7 +5,6 @@ import bep.hax.gui.theme.BepWidget;
 
 import meteordevelopment.meteorclient.gui.renderer.GuiRenderer;
 import meteordevelopment.meteorclient.gui.widgets.pressable.WMinus;
-import meteordevelopment.meteorclient.utils.render.color.Color;
 
 public class WBepMinus extends WMinus implements BepWidget {
     @Override
