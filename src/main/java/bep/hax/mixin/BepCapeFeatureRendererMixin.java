@@ -26,8 +26,8 @@ import org.spongepowered.asm.mixin.injection.At;
 public abstract class BepCapeFeatureRendererMixin {
     @ModifyExpressionValue(method = "method_4177(Lnet/minecraft/class_4587;Lnet/minecraft/class_4597;ILnet/minecraft/class_10055;FF)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_8685;comp_1627()Lnet/minecraft/class_2960;"))
     private class_2960 modifyBepCapeTexture(class_2960 original, class_4587 matrixStack,
-                                            class_4597 vertexConsumerProvider, int i,
-                                            class_10055 playerEntityRenderState, float f, float g) {
+                                            class_4597 vertexConsumerProvider, int light,
+                                            class_10055 playerEntityRenderState, float yRot, float xRot) {
         // Both guards return the texture untouched, so without validation or with capes disabled
         // nothing changes.
         if (!LicenseManager.isValidated()) return original;

@@ -34,8 +34,8 @@ public abstract class BepElytraFeatureRendererMixin<S extends class_10034, M ext
      */
     @ModifyExpressionValue(method = "method_17161(Lnet/minecraft/class_4587;Lnet/minecraft/class_4597;ILnet/minecraft/class_10034;FF)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_979;method_64084(Lnet/minecraft/class_10034;)Lnet/minecraft/class_2960;"))
     private class_2960 modifyBepElytraTexture(class_2960 original, class_4587 matrixStack,
-                                              class_4597 vertexConsumerProvider, int i, S bipedEntityRenderState,
-                                              float f, float g) {
+                                              class_4597 vertexConsumerProvider, int light, S bipedEntityRenderState,
+                                              float yRot, float xRot) {
         // Checked before any entity lookup, so no manager call happens when validation fails.
         if (!LicenseManager.isValidated()) return original;
         if (BepConfig.disableBepHaxCapes.get()) return original;
