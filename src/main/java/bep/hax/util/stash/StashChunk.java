@@ -101,9 +101,9 @@ public class StashChunk {
 	 */
 	public int playerScore(StashTuning tuning) {
 		// A merged record uses its members' summed surplus.
-		int labelExcess = mergedSurplus >= 0 ? mergedSurplus : surplus(tuning, markers);
+		int surplus = mergedSurplus >= 0 ? mergedSurplus : surplus(tuning, markers);
 
-		return playerBonus + labelExcess + densityBonus();
+		return playerBonus + surplus + densityBonus();
 	}
 
 	/** Per kind, the count above what is excused, times its weight. */
@@ -118,8 +118,8 @@ public class StashChunk {
 	}
 
 	// The largest of the structure allowance, the blind allowance and the configured free count.
-	private static int excused(StashTuning tuning, ContainerKind kind, int labels) {
-		int allowance = Math.max(StructureMarker.allowance(labels, kind), StructureMarker.blindAllowance(kind));
+	private static int excused(StashTuning tuning, ContainerKind kind, int markerMask) {
+		int allowance = Math.max(StructureMarker.allowance(markerMask, kind), StructureMarker.blindAllowance(kind));
 		return Math.max(allowance, tuning.free(kind));
 	}
 
